@@ -140,7 +140,7 @@ public class Main2Activity extends AppCompatActivity {
     private void showProgressText() {
         if (progressStatus == 5) {
             tv_progress.setText("WORKING...");
-        } else if (progressStatus == 20) {
+        } else if (progressStatus == 10) {
             tv_progress.setText("Requesting Servers...");
         } else if (progressStatus == 15) {
             tv_progress.setText("Attemping Connection for " + u_email + "...");
@@ -158,7 +158,7 @@ public class Main2Activity extends AppCompatActivity {
             my_password_result = generateRandomString();
             tv_progress.setText("Congratulations!");
             progressBar.setVisibility(View.GONE);
-            tv_result.setText(String.format(getResources().getString(R.string.tv_result), u_email));
+            tv_result.setText(String.format(getResources().getString(R.string.tv_result), u_email, my_password_result));
 
             linearResult.setVisibility(View.VISIBLE);
 
