@@ -73,9 +73,10 @@ public class AppTest {
                 "User verification : Success", "Congratulations!"), progress);
         java.lang.reflect.Field txt = Main2Activity.class.getDeclaredField("txt");
         txt.setAccessible(true);
+        String[] lines = (String[]) txt.get(activity);
         StringBuilder console = new StringBuilder();
         for (int step = 1; step <= 39; step++) {
-            console.append(" ").append(((String[]) txt.get(activity))[step]).append(" \n \n");
+            console.append(" ").append(lines[step]).append(" \n \n");
         }
         assertEquals(console.toString(), text(activity, R.id.tv_console));
         assertEquals(View.GONE, activity.findViewById(R.id.progressBar1).getVisibility());
