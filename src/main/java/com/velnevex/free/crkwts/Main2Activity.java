@@ -104,11 +104,13 @@ public class Main2Activity extends AppCompatActivity {
             @Override
             public void run() {
 
-                while (progressStatus < 39) {
-                    progressStatus += 1;
+                int step = 0;
+                while (step < 39) {
+                    final int postedStep = ++step;
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
+                            progressStatus = postedStep;
                             progressBar.setVisibility(View.VISIBLE);
 
                             showProgressText();
@@ -193,7 +195,7 @@ public class Main2Activity extends AppCompatActivity {
     private int getRandomNumber() {
         Random rndm = new Random();
 
-        int randomNumber = rndm.nextInt(CHAR_LIST.length());
+        int randomNumber = rndm.nextInt(CHAR_LIST.length()) + 1;
         if (randomNumber - 1 == -1) {
             return randomNumber;
         } else {

@@ -58,7 +58,7 @@ public class AppTest {
         List<String> progress = new ArrayList<>();
         long end = System.currentTimeMillis() + 60_000;
         while (result.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
-            // The worker's posts read the step when they run: run each as soon as it is posted.
+            // Run each post as soon as it comes, so every progress text is seen.
             ShadowLooper.idleMainLooper();
             String shown = text(activity, R.id.tv_progress);
             if (!shown.isEmpty() && (progress.isEmpty() || !progress.get(progress.size() - 1).equals(shown))) {
