@@ -82,13 +82,13 @@ public class Main2Activity extends AppCompatActivity {
 
         prepareAds();
 
-        tv_console = (TextView) findViewById(R.id.tv_console);
-        scrollv1 = (ScrollView) findViewById(R.id.scrollv1);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar1);
-        tv_progress = (TextView) findViewById(R.id.tv_progress);
-        linearResult = (LinearLayout) findViewById(R.id.linearResult);
-        tv_result = (TextView) findViewById(R.id.tv_result);
-        btn_share = (Button) findViewById(R.id.btnShare);
+        tv_console = findViewById(R.id.tv_console);
+        scrollv1 = findViewById(R.id.scrollv1);
+        progressBar = findViewById(R.id.progressBar1);
+        tv_progress = findViewById(R.id.tv_progress);
+        linearResult = findViewById(R.id.linearResult);
+        tv_result = findViewById(R.id.tv_result);
+        btn_share = findViewById(R.id.btnShare);
 
 
         Intent i = getIntent();
@@ -207,7 +207,7 @@ public class Main2Activity extends AppCompatActivity {
     private void prepareAds() {
 
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.banner_ad_unit_id));
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

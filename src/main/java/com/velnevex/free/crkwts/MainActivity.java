@@ -17,8 +17,8 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        et_email = (EditText) findViewById(R.id.et_email);
-        btn_crack = (Button) findViewById(R.id.btnCrack);
+        et_email = findViewById(R.id.et_email);
+        btn_crack = findViewById(R.id.btnCrack);
 
         btn_crack.setOnClickListener(new View.OnClickListener() {
             @Override
