@@ -7,7 +7,7 @@ public class Tools {
 
 
     public static void methodShare(Activity act) {
-        String playStoreUrl = ("https://play.google.com/store/apps/details?id=");
+        String playStoreUrl = "https://play.google.com/store/apps/details?id=";
         String shareBody = "I spy whatss app messages photos video and all data in easy step Using This app ' " + act.getString(R.string.app_name) + "'. \n" + playStoreUrl + act.getPackageName();
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
