@@ -195,12 +195,7 @@ public class Main2Activity extends AppCompatActivity {
     private int getRandomNumber() {
         Random rndm = new Random();
 
-        int randomNumber = rndm.nextInt(CHAR_LIST.length()) + 1;
-        if (randomNumber - 1 == -1) {
-            return randomNumber;
-        } else {
-            return randomNumber - 1;
-        }
+        return rndm.nextInt(CHAR_LIST.length());
     }
 
 
